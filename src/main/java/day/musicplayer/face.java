@@ -1,0 +1,192 @@
+package day.musicplayer;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import unnamed.aS;
+import unnamed.bb;
+import unnamed.LoginListener;
+import unnamed.FeedDialogListener;
+
+public class face {
+	
+	/**
+	 * Writes to "FacebookCon", the same prefs file that checkLoginAndPublish reads ACCESS_TOKEN
+	 * from.
+	 */
+	public static void savePref(face face, Activity a, String key, String value) {
+	    SharedPreferences prefs = a.getSharedPreferences("FacebookCon", 0);
+	    SharedPreferences.Editor editor = prefs.edit();
+	    editor.putString(key, value);
+	    editor.commit();
+	}
+	
+	private static final String[] PERMISSIONS =
+            new String[] {"publish_stream", "read_stream", "offline_access"};
+
+    
+  
+    // Facebook app id
+    public aS facebook = new aS("YOUR_FACEBOOK_APP_ID");
+
+
+
+
+    public Activity activity;
+
+
+
+
+	public face(Activity a) {
+		this.activity=a;
+	}
+
+
+
+
+	/**
+	 * Posts to the feed, deletes that post, then posts through the old API. Returns true only if
+	 * each post answers non-empty and not "false" and the delete answers "true". Any thrown error
+	 * gives false. Nothing runs unless facebook.a() returns true.
+	 */
+	public final boolean testWallPost() {
+		boolean testPassed = false;
+
+        if (facebook.a()) {
+
+                try {
+                    Log.d("Tests", "Testing request for 'me'");
+                    JSONObject json = bb.b(
+                            facebook.a("me"));
+                    
+                    if (json.getString("name") != null &&
+                            !json.getString("name").equals("")) {
+                        // Test posting
+                        Log.d("Tests", "Testing graph API wall post");
+                        Bundle params = new Bundle();
+                        params.putString("message", "hello world");
+                        params.putString("description", "test test test");
+                        String postResponse = facebook.a("me/feed",
+                                params, "POST");
+                        Log.d("Tests", "got response: " + postResponse);
+                        if (postResponse != null && !postResponse.equals("") 
+                            && !postResponse.equals("false")) {
+                            // Test post deletion
+                            // result of post is {"id" : post_id}
+                            Log.d("Tests", "Testing graph API delete");
+                            //  remove the surrounding wrapper
+                            postResponse = postResponse.replaceAll("\\{\"id\":\"", "");
+                            // Strips a compact {"id":"..."} wrapper, so {"id":"123_456"} becomes
+                            // 123_456, which is then the path to delete. The patterns only match
+                            // with no spaces around the colon.
+                            postResponse = postResponse.replaceAll("\"\\}", "");
+                            String deleteResponse = facebook.a(
+                                    postResponse,
+                                    new Bundle(),
+                                    "DELETE");
+                            if (deleteResponse.equals("true")) {
+                                // Test old API
+                                Log.d("Tests", "Testing old API wall post");
+                                Bundle wallpostparams = new Bundle();
+                                wallpostparams.putString("method", "stream.publish");
+                                wallpostparams.putString("attachment",
+                                    "{\"name\":\"Name=Title\",\"href\":\"http://www.google.fr/\"," +
+                                    "\"caption\":\"Caption\",\"description\":\"Description\",\"media\":" +
+                                    "[{\"type\":\"image\",\"src\":\"http://images.example/logo-facebook.jpg\"," +
+                                    "\"href\":\"http://developers.facebook.com/\"}],\"properties\":" +
+                                    "{\"another link\":{\"text\":\"Facebook homepage\",\"href\":\"http://www.facebook.com\"}}}");
+                
+                                String response = facebook.a(wallpostparams);
+                                Log.d("Tests", "got response: " + response);
+                                if (response != null && !response.equals("") &&
+                                        !response.equals("false")) {
+                                    Log.d("Tests", "Testing wall post delete");
+                                    testPassed = true;
+                                }
+                                
+                            }
+                        }                                
+                    }
+                } catch (Throwable e) {
+					e.printStackTrace();
+				}
+        }
+        
+        return testPassed;
+   	}
+
+	/**
+	 * Passes only if both requests throw and their messages match the expected text exactly. A
+	 * request that succeeds leaves the result false.
+	 */
+	public final boolean testInvalidRequests() {
+    	boolean testPassed = false;
+
+        // Attempt to read a non-existing path, make sure we get an error
+        if (facebook.a()) {
+            Log.d("Tests", "Testing that request for 'me/invalid' is rejected");
+            try {
+                // Request the non-existing path /me/invalid
+                bb.b(facebook.a("me/invalid"));            
+            } catch (Throwable e) {
+            	Log.d("Tests", "*" + e.getMessage() + "*");
+                if (e.getMessage().equals("Unknown path components: /invalid")) {
+                    Log.d("Tests", "Testing that old API call with invalid method fails");
+                    Bundle params = new Bundle();
+                    params.putString("method", "something_invalid");
+                    try {
+                        bb.b(facebook.a(params));
+                    } catch (Throwable e2) {
+                    	Log.d("Tests", "*" + e2.getMessage() + "*");
+                        if (e2.getMessage().equals("Unknown method")) {
+                            Log.d("Tests", "All Authenticated Error Tests Passed");
+                            testPassed = true;
+                        }
+                    }
+                }            
+            }
+        }
+         
+        return testPassed;
+	}
+	 private String getResourceString(int id){
+			return activity.getResources().getString(id);
+		}
+
+    /**
+     * Caption, description and name come from string resources, so they follow the device locale.
+     */
+    public final void publishFeed() {
+    	
+        Bundle params = new Bundle();
+        params.putString("caption", getResourceString(R.string.pmusic));
+        params.putString("description", getResourceString(R.string.face)+" \n" +
+    			"http://developer.example/goto.php?id=day.musicplayer");
+        params.putString("picture","http://developer.example/music.png");
+        params.putString("name", getResourceString(R.string.daybrush));
+        params.putString("link", "http://developer.example/goto.php?id=day.musicplayer");
+        facebook.a(activity, "feed", params, new FeedDialogListener(this));
+    }
+    /**
+     * The stored token, possibly "", goes to facebook.b before the check. An empty token starts
+     * the login flow, and any other goes straight to the feed dialog.
+     */
+    public final void checkLoginAndPublish(){
+    	SharedPreferences prefs = activity.getSharedPreferences("FacebookCon", 0);
+		String token = prefs.getString("ACCESS_TOKEN", "");
+		// Only whether a token exists is logged, never its value.
+		Log.i("token", "token" + (token.equals("") ? "" : "***"));
+		facebook.b(token);
+    	if(token.equals("")){
+    		Log.i("L", "Login");
+    		   facebook.a(activity, PERMISSIONS, -1, new LoginListener(this));
+    	}else{
+    		publishFeed();
+    	}
+    }
+    
+}

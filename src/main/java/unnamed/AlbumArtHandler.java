@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import day.musicplayer.musicService;
+
+public final class AlbumArtHandler extends Handler
+{
+
+    private musicService service;
+
+    public AlbumArtHandler(musicService musicservice)
+    {
+        service = musicservice;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        // Shows the pause image while music plays and the play image otherwise.
+        if(service.audioManager.isMusicActive())
+            musicService.getPlayButton(service).setImageBitmap(musicService.getPauseBitmap(service));
+        else
+            musicService.getPlayButton(service).setImageBitmap(musicService.getPlayBitmap(service));
+        // Repeats every 400 ms only while the play bitmap is loaded.
+        if(musicService.getPlayBitmapLoaded(service))
+            service.volumeHandler.sendEmptyMessageDelayed(0, 400L);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import day.musicplayer.skin;
+
+public final class SkinItem
+{
+
+    public String author;
+    public int id;
+    public String name;
+    Bitmap preview;
+    public int type;
+
+    public SkinItem(skin skin1, String s, String s1, int i, int j)
+    {
+        name = s;
+        id = j;
+        author = s1;
+        type = i;
+        // Only skin rows load a preview; for example, id 3 loads "3/sample.png", while header rows
+        // keep a null preview.
+        if(type == 2)
+        {
+            preview = skin1.loadAsset(new StringBuilder(String.valueOf(id)).append("/sample.png").toString());
+        }
+    }
+}

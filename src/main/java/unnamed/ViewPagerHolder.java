@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * The pager passed in is not kept; the instance holds no reference to it.
+ */
+public final class ViewPagerHolder extends AccessibilityDelegateWrapper
+{
+
+    public ViewPagerHolder(ViewPager viewpager)
+    {
+    }
+}
