@@ -80,20 +80,20 @@ public final class SettingAdapter extends ArrayAdapter
                     // (30+30)/6 = 10, shown as "x1.0".
                     float f = (float)((settings.seekXValue + 30) / 6 / 10D);
                     float f1 = (float)((settings.seekYValue + 30) / 6 / 10D);
-                    status.setText(new StringBuilder(String.valueOf(settings.getLabel(R.string.width))).append("  x").append(f).append("  ").append(settings.getLabel(R.string.height)).append("  x").append(f1).toString());
+                    status.setText(new StringBuilder(String.valueOf(settings.getResString(R.string.width))).append("  x").append(f).append("  ").append(settings.getResString(R.string.height)).append("  x").append(f1).toString());
                 } else
                 if(settingitem.id == 4)
                 {
                     // Uses the same formula as the hide timer; for example, 40 gives 17, shown as
                     // 1.7 followed by the seconds label.
                     float f2 = (float)((setting.getTime(settings) + 30) / 4 / 10D);
-                    status.setText(new StringBuilder(String.valueOf(settings.getLabel(R.string.ftime))).append(f2).append(settings.getLabel(R.string.s)).toString());
+                    status.setText(new StringBuilder(String.valueOf(settings.getResString(R.string.ftime))).append(f2).append(settings.getResString(R.string.s)).toString());
                 } else
                 if(settingitem.id == 5)
                     if(settings.prefs.getBoolean("wl", false))
-                        status.setText(settings.getLabel(R.string.lobottom));
+                        status.setText(settings.getResString(R.string.lobottom));
                     else
-                        status.setText(settings.getLabel(R.string.lotop));
+                        status.setText(settings.getResString(R.string.lotop));
             }
         }
         return view;

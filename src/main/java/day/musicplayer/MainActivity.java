@@ -10,8 +10,8 @@ import com.google.ads.AdView;
 
 import java.util.ArrayList;
 
+import unnamed.AdSize;
 import unnamed.bc;
-import unnamed.bf;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuAdapter2;
 import unnamed.MenuItem2;
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 			t.setWeightSum((float) 1.0);
 			
 			
-			AdView ad = new AdView(this,bf.a, "YOUR_ADMOB_PUBLISHER_ID");
+			AdView ad = new AdView(this,AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 			
 		    LinearLayout layout_ad = (LinearLayout)findViewById(R.id.adv);
 		    

@@ -29,8 +29,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
+import unnamed.AdSize;
 import unnamed.bc;
-import unnamed.bf;
 import unnamed.ShowMessageRunnable;
 import unnamed.LinkClickListener;
 import unnamed.ListLoadRunnable;
@@ -237,7 +237,7 @@ public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
 			
 		
 			setContentView(R.layout.activity_main);
-				AdView ad = new AdView(this,bf.a, "YOUR_ADMOB_PUBLISHER_ID");
+				AdView ad = new AdView(this,AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 				
 			    LinearLayout layout_ad = (LinearLayout)findViewById(R.id.adv);
 			    

@@ -203,7 +203,7 @@ public class musicService extends Service implements View.OnClickListener,
 		getSystemService("activity");
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-		filter.addAction("day.musicplayer.action.show");
+		filter.addAction("day.shortcut.action.show");
 		registerReceiver(volumeReceiver, filter);
 		visible = true;
 		lastActionTime = new Date().getTime();
@@ -468,7 +468,7 @@ public class musicService extends Service implements View.OnClickListener,
 			int currentVolume = audioManager.getStreamVolume(streamType);
 			if (currentVolume > 0) {
 				currentVolume--;
-				audioManager.setStreamVolume(streamType, currentVolume - 1, 4);
+				audioManager.setStreamVolume(streamType, currentVolume, 4);
 			}
 			break;
 			
@@ -479,7 +479,7 @@ public class musicService extends Service implements View.OnClickListener,
 			int maxVolume = audioManager.getStreamMaxVolume(streamType);
 			if (currentVolume < maxVolume) {
 				currentVolume++;
-				audioManager.setStreamVolume(streamType, currentVolume + 1, 4);
+				audioManager.setStreamVolume(streamType, currentVolume, 4);
 			}
 			break;
 		

@@ -19,13 +19,13 @@ import com.google.ads.AdView;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.AdListener2;
+import unnamed.AdSize;
+import unnamed.NoOpListener;
 import unnamed.PanelCollapseHandler;
 import unnamed.PanelExpandHandler;
 import unnamed.SettingAdapter;
 import unnamed.SettingClickListener;
 import unnamed.SettingItem;
-import unnamed.bf;
 
 /**
  * Settings screen with the skin size sliders, the auto-hide time and an option list. It uses the
@@ -91,9 +91,9 @@ public class setting extends Activity implements View.OnClickListener,
 		super.onCreate(bundle);
 		setContentView(R.layout.setlist);
 		prefs = getSharedPreferences("PrefName", 0);
-		AdView adview = new AdView(this, bf.a, "YOUR_AD_UNIT_ID");
+		AdView adview = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		((LinearLayout) findViewById(R.id.adv)).addView(adview);
-		adview.a(new AdListener2());
+		adview.a(new NoOpListener());
 		LinearLayout linearlayout = (LinearLayout) findViewById(R.id.background);
 		tab tabbar = new tab(this, 3);
 		linearlayout.addView(tabbar);

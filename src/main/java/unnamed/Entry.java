@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of AdsUtil's current field.
+ */
+final class Entry
+{
+}

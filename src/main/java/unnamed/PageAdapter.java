@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The adapter type that OnAdapterChangeListener reports.
+ */
+public abstract class PageAdapter
+{
+}

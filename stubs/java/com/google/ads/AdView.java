@@ -1,0 +1,25 @@
+// Stand-in for the ad SDK's banner view: the ad service is not rebuilt here, so the banner shows
+// nothing and loads no ad.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import unnamed.AdListener;
+import unnamed.AdSize;
+import unnamed.bc;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize size, String unitId) {
+		super(activity);
+	}
+
+	/** Takes an ad request; no ad is fetched. */
+	public void a(bc request) {
+	}
+
+	/** Takes an ad listener; no ad event ever reaches it. */
+	public void a(AdListener listener) {
+	}
+}
