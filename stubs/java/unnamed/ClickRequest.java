@@ -1,11 +1,8 @@
-// Stand-in for the ad SDK's click ping: run() requests the URL once and only logs the answer.
+// Stand-in for the ad SDK's click ping: the ad service is not rebuilt, so run() only logs the
+// click URL instead of requesting it.
 package unnamed;
 
 import android.content.Context;
-
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public final class ClickRequest implements Runnable {
 
@@ -17,12 +14,6 @@ public final class ClickRequest implements Runnable {
 
 	@Override
 	public final void run() {
-		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			AdsUtil.logDebug("Click ping " + url + ": " + connection.getResponseCode());
-			connection.disconnect();
-		} catch (IOException e) {
-			AdsUtil.logWarning("Click ping failed: " + url, e);
-		}
+		AdsUtil.logInfo("Click ping: " + url);
 	}
 }

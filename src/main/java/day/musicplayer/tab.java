@@ -32,6 +32,7 @@ public class tab extends LinearLayout implements View.OnClickListener {
 			button.setSelected(i == selected);
 			button.setBackgroundResource(i == selected ? R.drawable.tab : R.drawable.tab_button);
 			button.setTextColor(i == selected ? Color.BLACK : Color.WHITE);
+			button.setPadding(0, button.getPaddingTop(), 0, button.getPaddingBottom());
 			button.setOnClickListener(this);
 			addView(button, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 0.2f));
 		}

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's banner view: the ad service is not rebuilt here, so the banner shows
-// nothing and loads no ad.
+// Stand-in for the ad SDK's banner view: the ad service is not rebuilt here, so the banner keeps
+// the slot of its size empty and loads no ad.
 package com.google.ads;
 
 import android.app.Activity;
@@ -11,8 +11,18 @@ import unnamed.bc;
 
 public class AdView extends View {
 
+	private AdSize size;
+
 	public AdView(Activity activity, AdSize size, String unitId) {
 		super(activity);
+		this.size = size;
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize((int) (size.getWidth() * density), widthMeasureSpec),
+				resolveSize((int) (size.getHeight() * density), heightMeasureSpec));
 	}
 
 	/** Takes an ad request; no ad is fetched. */
