@@ -76,9 +76,12 @@ public class Launch {
 		return activity;
 	}
 
+	/** Gives background work, such as the app list's fetch, a second and a half to land. */
 	private static void idle() throws InterruptedException {
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 15; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	/** Prints the screen's class, the texts of its list rows or views, and saves a screenshot. */
