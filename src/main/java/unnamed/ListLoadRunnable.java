@@ -46,7 +46,7 @@ public final class ListLoadRunnable implements Runnable {
 			public void run() {
 				app.getListView(activity).setAdapter(app.getAdapter(activity));
 				app.setReady(activity, true);
-				new AppTask(activity, (byte) 0).execute();
+				app.getTask(activity).execute();
 			}
 		});
 	}

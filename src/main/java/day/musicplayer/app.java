@@ -67,6 +67,7 @@ public class app extends Activity {
 	         InputStream is = conn.getInputStream();
 	         BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
 	         bitmap = BitmapFactory.decodeStream(bufferedInputStream);
+	         bufferedInputStream.close();
 
 	    } catch (MalformedURLException e) {
 	        e.printStackTrace();
@@ -134,6 +135,9 @@ public class app extends Activity {
 				uiHandler.post(new ShowMessageRunnable(this));
 				// fall back to the last cached copy
 				html=p.getString("html", "");
+			} finally {
+				// Closes the connection, and with it the reader's stream, on every path.
+				httpClient.getConnectionManager().shutdown();
 			}
 
 	        return decodeUnicode(html);
@@ -151,11 +155,17 @@ public class app extends Activity {
 		  while (indexOfu >= 0) {
 		    outBuffer.append(theString.substring(0, indexOfu));
 		    String tempString = theString.substring(indexOfu + 2,
-		      indexOfu + 6);
-		    int tempInt = Integer.parseInt(tempString, 16);
-		    aChar = (char) tempInt;
-		    outBuffer.append(aChar);
-		    theString = theString.substring(indexOfu + 6);
+		      Math.min(indexOfu + 6, theString.length()));
+		    if (tempString.matches("[0-9a-fA-F]{4}")) {
+		      int tempInt = Integer.parseInt(tempString, 16);
+		      aChar = (char) tempInt;
+		      outBuffer.append(aChar);
+		      theString = theString.substring(indexOfu + 6);
+		    } else {
+		      // Not an escape: the backslash and the u stay as they stand.
+		      outBuffer.append("\\u");
+		      theString = theString.substring(indexOfu + 2);
+		    }
 		    indexOfu = theString.indexOf("\\u");
 		  }
 		  outBuffer.append(theString);
@@ -168,6 +178,12 @@ public class app extends Activity {
 
 
 
+
+	// The icon task that the loader thread starts once the list is in; onDestroy cancels it.
+	private AppTask task = new AppTask(this, (byte) 0);
+	public static AppTask getTask(app app) {
+		return app.task;
+	}
 
 	private boolean r=false;
 	public static void setReady(app app, boolean b) {
@@ -203,7 +219,7 @@ public class app extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		
-		AppTask br = new AppTask(this, (byte) 0);
+		AppTask br = task;
 	    br.cancel(false);
 	    uiHandler.removeMessages(0);
 	}

@@ -134,7 +134,7 @@ public class face {
                 bb.b(facebook.a("me/invalid"));            
             } catch (Throwable e) {
             	Log.d("Tests", "*" + e.getMessage() + "*");
-                if (e.getMessage().equals("Unknown path components: /invalid")) {
+                if ("Unknown path components: /invalid".equals(e.getMessage())) {
                     Log.d("Tests", "Testing that old API call with invalid method fails");
                     Bundle params = new Bundle();
                     params.putString("method", "something_invalid");
@@ -142,7 +142,7 @@ public class face {
                         bb.b(facebook.a(params));
                     } catch (Throwable e2) {
                     	Log.d("Tests", "*" + e2.getMessage() + "*");
-                        if (e2.getMessage().equals("Unknown method")) {
+                        if ("Unknown method".equals(e2.getMessage())) {
                             Log.d("Tests", "All Authenticated Error Tests Passed");
                             testPassed = true;
                         }

@@ -260,8 +260,8 @@ public class musicService extends Service implements View.OnClickListener,
 	private Bitmap loadBitmap(String s) {
 		AssetManager assetmanager = getAssets();
 		Bitmap bitmap = null;
-		try {
-			bitmap = BitmapFactory.decodeStream(assetmanager.open(s));
+		try (InputStream is = assetmanager.open(s)) {
+			bitmap = BitmapFactory.decodeStream(is);
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
@@ -561,11 +561,11 @@ public class musicService extends Service implements View.OnClickListener,
 		// background size stays 0, so the limit is half the screen.
 		if (layoutParams.x <= (-screenWidth) / 2 + backgroundWidth / 2)
 			layoutParams.x = (-screenWidth) / 2 + backgroundWidth / 2;
-		else if (layoutParams.y <= (-screenHeight) / 2 + backgroundHeight / 2)
+		if (layoutParams.y <= (-screenHeight) / 2 + backgroundHeight / 2)
 			layoutParams.y = (-screenHeight) / 2 + backgroundHeight / 2;
-		else if (layoutParams.x >= screenWidth / 2 - backgroundWidth / 2)
+		if (layoutParams.x >= screenWidth / 2 - backgroundWidth / 2)
 			layoutParams.x = screenWidth / 2 - backgroundWidth / 2;
-		else if (layoutParams.y >= screenHeight / 2 - backgroundHeight / 2)
+		if (layoutParams.y >= screenHeight / 2 - backgroundHeight / 2)
 			layoutParams.y = screenHeight / 2 - backgroundHeight / 2;
 		windowManager.updateViewLayout(controlView, layoutParams);
 		return true;

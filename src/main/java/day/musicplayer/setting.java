@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import com.google.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AdSize;
@@ -78,8 +79,8 @@ public class setting extends Activity implements View.OnClickListener,
 	private Bitmap loadBitmap(String s) {
 		AssetManager assetmanager = getAssets();
 		Bitmap bitmap = null;
-		try {
-			bitmap = BitmapFactory.decodeStream(assetmanager.open(s));
+		try (InputStream is = assetmanager.open(s)) {
+			bitmap = BitmapFactory.decodeStream(is);
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
@@ -160,7 +161,7 @@ public class setting extends Activity implements View.OnClickListener,
 		// the fields and the preview again.
 		case R.id.cancel:
 			if (timeMode) {
-				time = prefs.getInt("time", 20);
+				time = prefs.getInt("time", 40);
 				seekX.setProgress(time);
 			}else{
 				seekXValue = prefs.getInt("seekx", 20);

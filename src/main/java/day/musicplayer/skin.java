@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.google.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AdSize;
@@ -42,8 +43,8 @@ public class skin extends Activity {
 	 */
 	public Bitmap loadAsset(String s) {
 		Bitmap bitmap = null;
-		try {
-			bitmap = BitmapFactory.decodeStream(getAssets().open(s));
+		try (InputStream is = getAssets().open(s)) {
+			bitmap = BitmapFactory.decodeStream(is);
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}

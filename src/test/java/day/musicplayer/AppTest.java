@@ -86,6 +86,19 @@ public class AppTest {
 	}
 
 	@Test
+	public void aBackslashUWithoutFourHexDigitsStaysAsText() throws Exception {
+		server.createContext("/odd.txt", exchange -> {
+			byte[] body = "[{\"name\":\"C:\\\\users\",\"content\":\"\",\"url\":\"u\",\"icon\":\"icon1.png\"}]".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", 0).edit()
+				.putString("appurl", "http://127.0.0.1:" + server.getAddress().getPort() + "/odd.txt").commit();
+		assertEquals("C:\\users", name(open(), 0));
+	}
+
+	@Test
 	public void unreachableServerShowsToastAndCachedRows() throws Exception {
 		open();
 		server.stop(0);
