@@ -219,8 +219,7 @@ public class app extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		
-		AppTask br = task;
-	    br.cancel(false);
+	    task.cancel(false);
 	    uiHandler.removeMessages(0);
 	}
 public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
