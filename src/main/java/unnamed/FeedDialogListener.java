@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
+
 import day.musicplayer.R;
 import day.musicplayer.face;
 
@@ -26,7 +29,7 @@ public final class FeedDialogListener implements DialogListener {
 	}
 
 	@Override
-	public final void onError(Throwable error) {
+	public final void onFacebookError(FacebookError error) {
 		Log.e("Feed", "Facebook post failed", error);
 		show(R.string.not_posted);
 	}

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
+
 import day.musicplayer.face;
 
 /**
@@ -21,7 +24,7 @@ public final class LoginListener implements DialogListener {
 	}
 
 	@Override
-	public final void onError(Throwable error) {
+	public final void onFacebookError(FacebookError error) {
 		Log.e("Login", "Facebook sign-in failed", error);
 	}
 

@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.android.Facebook;
+import com.facebook.android.Util;
+
 import org.json.JSONObject;
 
-import unnamed.aS;
-import unnamed.bb;
 import unnamed.LoginListener;
 import unnamed.FeedDialogListener;
 
@@ -31,7 +32,7 @@ public class face {
     
   
     // Facebook app id
-    public aS facebook = new aS("YOUR_FACEBOOK_APP_ID");
+    public Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");
 
 
 
@@ -51,17 +52,17 @@ public class face {
 	/**
 	 * Posts to the feed, deletes that post, then posts through the old API. Returns true only if
 	 * each post answers non-empty and not "false" and the delete answers "true". Any thrown error
-	 * gives false. Nothing runs unless facebook.a() returns true.
+	 * gives false. Nothing runs unless facebook.isSessionValid() returns true.
 	 */
 	public final boolean testWallPost() {
 		boolean testPassed = false;
 
-        if (facebook.a()) {
+        if (facebook.isSessionValid()) {
 
                 try {
                     Log.d("Tests", "Testing request for 'me'");
-                    JSONObject json = bb.b(
-                            facebook.a("me"));
+                    JSONObject json = Util.parseJson(
+                            facebook.request("me"));
                     
                     if (json.getString("name") != null &&
                             !json.getString("name").equals("")) {
@@ -70,7 +71,7 @@ public class face {
                         Bundle params = new Bundle();
                         params.putString("message", "hello world");
                         params.putString("description", "test test test");
-                        String postResponse = facebook.a("me/feed",
+                        String postResponse = facebook.request("me/feed",
                                 params, "POST");
                         Log.d("Tests", "got response: " + postResponse);
                         if (postResponse != null && !postResponse.equals("") 
@@ -84,7 +85,7 @@ public class face {
                             // 123_456, which is then the path to delete. The patterns only match
                             // with no spaces around the colon.
                             postResponse = postResponse.replaceAll("\"\\}", "");
-                            String deleteResponse = facebook.a(
+                            String deleteResponse = facebook.request(
                                     postResponse,
                                     new Bundle(),
                                     "DELETE");
@@ -100,7 +101,7 @@ public class face {
                                     "\"href\":\"http://developers.facebook.com/\"}],\"properties\":" +
                                     "{\"another link\":{\"text\":\"Facebook homepage\",\"href\":\"http://www.facebook.com\"}}}");
                 
-                                String response = facebook.a(wallpostparams);
+                                String response = facebook.request(wallpostparams);
                                 Log.d("Tests", "got response: " + response);
                                 if (response != null && !response.equals("") &&
                                         !response.equals("false")) {
@@ -127,11 +128,11 @@ public class face {
     	boolean testPassed = false;
 
         // Attempt to read a non-existing path, make sure we get an error
-        if (facebook.a()) {
+        if (facebook.isSessionValid()) {
             Log.d("Tests", "Testing that request for 'me/invalid' is rejected");
             try {
                 // Request the non-existing path /me/invalid
-                bb.b(facebook.a("me/invalid"));            
+                Util.parseJson(facebook.request("me/invalid"));            
             } catch (Throwable e) {
             	Log.d("Tests", "*" + e.getMessage() + "*");
                 if ("Unknown path components: /invalid".equals(e.getMessage())) {
@@ -139,7 +140,7 @@ public class face {
                     Bundle params = new Bundle();
                     params.putString("method", "something_invalid");
                     try {
-                        bb.b(facebook.a(params));
+                        Util.parseJson(facebook.request(params));
                     } catch (Throwable e2) {
                     	Log.d("Tests", "*" + e2.getMessage() + "*");
                         if ("Unknown method".equals(e2.getMessage())) {
@@ -169,21 +170,21 @@ public class face {
         params.putString("picture","http://developer.example/music.png");
         params.putString("name", getResourceString(R.string.daybrush));
         params.putString("link", "http://developer.example/goto.php?id=day.musicplayer");
-        facebook.a(activity, "feed", params, new FeedDialogListener(this));
+        facebook.dialog(activity, "feed", params, new FeedDialogListener(this));
     }
     /**
-     * The stored token, possibly "", goes to facebook.b before the check. An empty token starts
-     * the login flow, and any other goes straight to the feed dialog.
+     * The stored token, possibly "", goes to facebook.setAccessToken before the check. An empty
+     * token starts the login flow, and any other goes straight to the feed dialog.
      */
     public final void checkLoginAndPublish(){
     	SharedPreferences prefs = activity.getSharedPreferences("FacebookCon", 0);
 		String token = prefs.getString("ACCESS_TOKEN", "");
 		// Only whether a token exists is logged, never its value.
 		Log.i("token", "token" + (token.equals("") ? "" : "***"));
-		facebook.b(token);
+		facebook.setAccessToken(token);
     	if(token.equals("")){
     		Log.i("L", "Login");
-    		   facebook.a(activity, PERMISSIONS, -1, new LoginListener(this));
+    		   facebook.authorize(activity, PERMISSIONS, -1, new LoginListener(this));
     	}else{
     		publishFeed();
     	}

@@ -67,7 +67,7 @@ public class ShareTest {
 		assertEquals(token, screen.getSharedPreferences("FacebookCon", 0).getString("ACCESS_TOKEN", ""));
 
 		face client = new face(screen);
-		client.facebook.b(token);
+		client.facebook.setAccessToken(token);
 		assertTrue(client.testWallPost());
 		assertTrue(client.testInvalidRequests());
 	}

@@ -1,8 +1,10 @@
 // Stand-in for the Facebook SDK's client. Sign-in is not rebuilt: it signs in at once with a new
 // token, and the graph and old-API requests that face makes are answered from an in-memory feed.
-package unnamed;
+// The served SDK (3.x) signs in through an activity result that this app never hands back to it.
+package com.facebook.android;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -11,7 +13,17 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class aS {
+public final class Facebook {
+
+	/** Answers the sign-in and feed dialogs. */
+	public interface DialogListener {
+
+		void onComplete(Bundle values);
+
+		void onFacebookError(FacebookError error);
+
+		void onCancel();
+	}
 
 	private static final String USER_ID = "1";
 
@@ -19,20 +31,20 @@ public final class aS {
 	private int lastPost;
 	private String token;
 
-	public aS(String appId) {
+	public Facebook(String appId) {
 	}
 
 	/** True while a token is set. */
-	public final boolean a() {
+	public final boolean isSessionValid() {
 		return token != null && !token.equals("");
 	}
 
-	public final void b(String token) {
+	public final void setAccessToken(String token) {
 		this.token = token;
 	}
 
 	/** Sign-in dialog: answers with a new "access_token". */
-	public final void a(Activity activity, String[] permissions, int activityCode, DialogListener listener) {
+	public final void authorize(Activity activity, String[] permissions, int activityCode, DialogListener listener) {
 		token = UUID.randomUUID().toString();
 		Bundle values = new Bundle();
 		values.putString("access_token", token);
@@ -40,11 +52,11 @@ public final class aS {
 	}
 
 	/** The "feed" dialog keeps the post and answers with its "post_id"; it needs a token. */
-	public final void a(Activity activity, String action, Bundle params, DialogListener listener) {
-		if (!a()) {
-			listener.onError(new IllegalStateException("An active access token must be used"));
+	public final void dialog(Context context, String action, Bundle params, DialogListener listener) {
+		if (!isSessionValid()) {
+			listener.onFacebookError(new FacebookError("An active access token must be used"));
 		} else if (!action.equals("feed")) {
-			listener.onError(new IllegalArgumentException("Unknown dialog: " + action));
+			listener.onFacebookError(new FacebookError("Unknown dialog: " + action));
 		} else {
 			Bundle values = new Bundle();
 			values.putString("post_id", post(params));
@@ -52,13 +64,13 @@ public final class aS {
 		}
 	}
 
-	public final String a(String path) {
-		return a(path, new Bundle(), "GET");
+	public final String request(String path) {
+		return request(path, new Bundle(), "GET");
 	}
 
 	/** Graph request on "me", "me/feed" and the kept posts. */
-	public final String a(String path, Bundle params, String method) {
-		if (!a())
+	public final String request(String path, Bundle params, String method) {
+		if (!isSessionValid())
 			return error("An active access token must be used");
 		String[] parts = path.split("/", 2);
 		String rest = parts.length > 1 ? "/" + parts[1] : "";
@@ -76,8 +88,8 @@ public final class aS {
 	}
 
 	/** Old-API request: only "stream.publish" is known. */
-	public final String a(Bundle params) {
-		if (!a())
+	public final String request(Bundle params) {
+		if (!isSessionValid())
 			return error("An active access token must be used");
 		if ("stream.publish".equals(params.getString("method")))
 			return JSONObject.quote(post(params));
