@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
 
 import unnamed.AdSize;
-import unnamed.bc;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuAdapter2;
 import unnamed.MenuItem2;
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 		    // Add the adView to it
 		    layout_ad.addView(ad);
 		    
-		    ad.a(new bc());
+		    ad.loadAd(new AdRequest());
 			context=this;
 			 items=new ArrayList();
 			items.add( new MenuItem2(this,getResourceString(R.string.start),getResourceString(R.string.showw),1  ) );

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.io.BufferedInputStream;
@@ -30,7 +31,6 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 import unnamed.AdSize;
-import unnamed.bc;
 import unnamed.ShowMessageRunnable;
 import unnamed.LinkClickListener;
 import unnamed.ListLoadRunnable;
@@ -260,7 +260,7 @@ public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
 			    // Add the adView to it
 			    layout_ad.addView(ad);
 			    
-			    ad.a(new bc());
+			    ad.loadAd(new AdRequest());
 			    LinearLayout dd =(LinearLayout) findViewById(R.id.background);
 				tab t = new tab(this ,4);
 				dd.addView(t);

@@ -94,7 +94,7 @@ public class setting extends Activity implements View.OnClickListener,
 		prefs = getSharedPreferences("PrefName", 0);
 		AdView adview = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		((LinearLayout) findViewById(R.id.adv)).addView(adview);
-		adview.a(new NoOpListener());
+		adview.setAdListener(new NoOpListener());
 		LinearLayout linearlayout = (LinearLayout) findViewById(R.id.background);
 		tab tabbar = new tab(this, 3);
 		linearlayout.addView(tabbar);

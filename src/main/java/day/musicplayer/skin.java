@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.io.IOException;
@@ -18,7 +19,6 @@ import unnamed.AdSize;
 import unnamed.SkinAdapter;
 import unnamed.SkinClickListener;
 import unnamed.SkinItem;
-import unnamed.bc;
 
 /**
  * Lists the skins in the assets; a tap stores the skin id as "sskin", which the service reads when
@@ -63,7 +63,7 @@ public class skin extends Activity {
 		t.setWeightSum((float) 1.0);
 		AdView ad = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		((LinearLayout) findViewById(R.id.adv)).addView(ad);
-		ad.a(new bc());
+		ad.loadAd(new AdRequest());
 		preferences = getSharedPreferences("PrefName", 0);
 		items = new ArrayList();
 		items.add(new SkinItem(this, getString(R.string.skins), "", 1, 0));

@@ -7,7 +7,6 @@ import android.view.View;
 
 import unnamed.AdListener;
 import unnamed.AdSize;
-import unnamed.bc;
 
 public class AdView extends View {
 
@@ -26,10 +25,10 @@ public class AdView extends View {
 	}
 
 	/** Takes an ad request; no ad is fetched. */
-	public void a(bc request) {
+	public void loadAd(AdRequest request) {
 	}
 
 	/** Takes an ad listener; no ad event ever reaches it. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 	}
 }

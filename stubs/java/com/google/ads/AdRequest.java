@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad request, which AdView takes; it carries nothing.
-package unnamed;
+package com.google.ads;
 
-public final class bc {
+public final class AdRequest {
 }
