@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -51,13 +52,13 @@ public class AdsUtil
     }
 
     /**
-     * WARN (5) and ERROR (6) are always logged; lower levels are logged only when Log.isLoggable
+     * WARN and ERROR are always logged; lower levels are logged only when Log.isLoggable
      * allows them for the tag.
      */
     public static boolean isLoggable(String s, int i)
     {
         boolean flag;
-        if(i >= 5)
+        if(i >= Log.WARN)
             flag = true;
         else
             flag = false;
@@ -69,35 +70,35 @@ public class AdsUtil
     // Applies the scale only when the app declares support for screen densities.
     public static int scaleForDensity(Context context, float f, int i)
     {
-        if((context.getApplicationInfo().flags & 0x2000) != 0)
+        if((context.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) != 0)
             i = (int)((float)i / f);
         return i;
     }
 
     public static void logDebug(String s)
     {
-        boolean flag = isLoggable("Ads", 3);
+        boolean flag = isLoggable("Ads", Log.DEBUG);
         if(flag)
             Log.d("Ads", s);
     }
 
     public static void logError(String s, Throwable throwable)
     {
-        boolean flag = isLoggable("Ads", 6);
+        boolean flag = isLoggable("Ads", Log.ERROR);
         if(flag)
             Log.e("Ads", s, throwable);
     }
 
     public static void logErrorMessage(String s)
     {
-        boolean flag = isLoggable("Ads", 6);
+        boolean flag = isLoggable("Ads", Log.ERROR);
         if(flag)
             Log.e("Ads", s);
     }
 
     public static void logInfo(String s)
     {
-        boolean flag = isLoggable("Ads", 4);
+        boolean flag = isLoggable("Ads", Log.INFO);
         if(flag)
             Log.i("Ads", s);
     }
@@ -105,33 +106,33 @@ public class AdsUtil
     public static String loadPreference(Activity activity, String s)
     {
         // Reads from the private "TwitterCon" file; a missing key returns an empty string.
-        return activity.getSharedPreferences("TwitterCon", 0).getString(s, "");
+        return activity.getSharedPreferences("TwitterCon", Context.MODE_PRIVATE).getString(s, "");
     }
 
     public static void logVerbose(String s)
     {
-        boolean flag = isLoggable("Ads", 2);
+        boolean flag = isLoggable("Ads", Log.VERBOSE);
         if(flag)
             Log.v("Ads", s);
     }
 
     public static void logWarning(String s, Throwable throwable)
     {
-        boolean flag = isLoggable("Ads", 5);
+        boolean flag = isLoggable("Ads", Log.WARN);
         if(flag)
             Log.w("Ads", s, throwable);
     }
 
     public static void logWarningMessage(String s)
     {
-        boolean flag = isLoggable("Ads", 5);
+        boolean flag = isLoggable("Ads", Log.WARN);
         if(flag)
             Log.w("Ads", s);
     }
 
     public static void savePreference(Activity activity, String s, String s1)
     {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("TwitterCon", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("TwitterCon", Context.MODE_PRIVATE).edit();
         editor.putString(s, s1);
         // commit() writes synchronously, so this blocks the calling thread until the write
         // finishes.

@@ -30,14 +30,13 @@ public final class CanOpenUrlsHandler implements GmsgHandler
 				String[] activity = url.split(";", 2);
 				String str2 = activity[0];
 				// An entry without an action part is tested as a VIEW intent.
-				String str3 = "android.intent.action.VIEW";
+				String str3 = Intent.ACTION_VIEW;
 				if (activity.length >= 2) {
 					str3 = activity[1];
 				}
 				Uri uri = Uri.parse(str2);
 				Intent i = new Intent(str3, uri);
-				// 65536 = PackageManager.MATCH_DEFAULT_ONLY
-				ResolveInfo iInfo = packageManager.resolveActivity(i, 65536);
+				ResolveInfo iInfo = packageManager.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY);
 				// True only if some activity can handle the intent; nothing is launched.
 				boolean b = iInfo != null;
 				// Keyed by the raw entry, including any action suffix, so repeated entries

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -25,7 +27,7 @@ public final class ListLoadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		String url = activity.getSharedPreferences("PrefName", 0).getString("appurl", APP_LIST_URL);
+		String url = activity.getSharedPreferences("PrefName", Context.MODE_PRIVATE).getString("appurl", APP_LIST_URL);
 		app.setLastUrl(activity, url);
 		String html = activity.fetchHtml(url);
 		ArrayList items = new ArrayList();

@@ -35,7 +35,7 @@ public final class MenuAdapter extends ArrayAdapter
     {
         // Recycled rows skip inflation and keep the views from the earlier item.
         if(view == null)
-            view = ((LayoutInflater)owner.getSystemService("layout_inflater")).inflate(R.layout.menu_layout_ui, null);
+            view = ((LayoutInflater)owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_layout_ui, null);
         MenuItem menuitem = (MenuItem)items.get(i);
         if(menuitem != null)
         {
@@ -45,8 +45,8 @@ public final class MenuAdapter extends ArrayAdapter
             // option1.
             if(menuitem.type == 2 || menuitem.type == 3)
             {
-                linearlayout.setVisibility(8);
-                linearlayout1.setVisibility(0);
+                linearlayout.setVisibility(View.GONE);
+                linearlayout1.setVisibility(View.VISIBLE);
                 ((ImageView)view.findViewById(R.id.img)).setImageResource(menuitem.iconRes);
                 TextView textview = (TextView)view.findViewById(R.id.ui_name);
                 TextView textview1 = (TextView)view.findViewById(R.id.ui_content);
@@ -54,8 +54,8 @@ public final class MenuAdapter extends ArrayAdapter
                 textview1.setText(menuitem.subtitle);
             } else
             {
-                linearlayout.setVisibility(0);
-                linearlayout1.setVisibility(8);
+                linearlayout.setVisibility(View.VISIBLE);
+                linearlayout1.setVisibility(View.GONE);
             }
             TextView subject = (TextView)view.findViewById(R.id.ui_subject);
             subject.setText(menuitem.title);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import day.musicplayer.setting;
 
@@ -23,7 +24,7 @@ public final class PanelCollapseHandler extends Handler
         {
             settings.editSkinParams.height = 0;
             settings.editSkinLayout.setLayoutParams(settings.editSkinParams);
-            settings.editSkinLayout.setVisibility(8);
+            settings.editSkinLayout.setVisibility(View.GONE);
         } else
         {
             settings.editSkinLayout.setLayoutParams(settings.editSkinParams);

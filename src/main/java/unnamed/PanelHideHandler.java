@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import day.musicplayer.musicService;
 
@@ -31,7 +32,7 @@ public final class PanelHideHandler extends Handler
         if(f > service.volumeOffset)
         {
             service.visible = false;
-            service.controlView.setVisibility(8);
+            service.controlView.setVisibility(View.GONE);
         } else
         if(service.visible && (service.prefs.getBoolean("vb", false) && musicService.getSkinId(service) >= 5 || musicService.getSkinId(service) < 5))
             service.widgetHandler.sendEmptyMessageDelayed(0, 200L);

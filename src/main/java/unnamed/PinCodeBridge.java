@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 
 import day.musicplayer.tlogin;
@@ -29,8 +30,8 @@ public final class PinCodeBridge
             String s1 = stringbuilder.toString();
             s = stringbuilder.delete(s1.indexOf("</code>"), s1.length()).toString();
             activity.intent.putExtra("pin_code", s);
-            // -1 is RESULT_OK, so the caller receives the pin in the "pin_code" extra.
-            activity.setResult(-1, activity.intent);
+            // The caller receives the pin in the "pin_code" extra.
+            activity.setResult(Activity.RESULT_OK, activity.intent);
             activity.finish();
         } else
         {

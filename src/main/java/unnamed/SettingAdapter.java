@@ -35,20 +35,20 @@ public final class SettingAdapter extends ArrayAdapter
     {
         SettingItem settingitem = (SettingItem)items.get(i);
         if(view == null)
-            view = ((LayoutInflater)settings.getSystemService("layout_inflater")).inflate(R.layout.set_layout_ui, null);
+            view = ((LayoutInflater)settings.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.set_layout_ui, null);
         if(settingitem != null)
         {
             LinearLayout linearlayout = (LinearLayout)view.findViewById(R.id.option1);
             LinearLayout linearlayout1 = (LinearLayout)view.findViewById(R.id.option2);
             TextView textview = (TextView)view.findViewById(R.id.ui_subject);
             TextView textview1 = (TextView)view.findViewById(R.id.ui_content);
-            linearlayout.setVisibility(8);
-            linearlayout1.setVisibility(8);
+            linearlayout.setVisibility(View.GONE);
+            linearlayout1.setVisibility(View.GONE);
             textview.setText(settingitem.title);
             textview1.setText(settingitem.summary);
             if(settingitem.type == 1)
             {
-                linearlayout.setVisibility(0);
+                linearlayout.setVisibility(View.VISIBLE);
                 ImageView imageview = (ImageView)view.findViewById(R.id.yes);
                 ImageView imageview1 = (ImageView)view.findViewById(R.id.no);
                 Boolean boolean1 = Boolean.valueOf(false);
@@ -72,7 +72,7 @@ public final class SettingAdapter extends ArrayAdapter
             } else
             if(settingitem.type == 2)
             {
-                linearlayout1.setVisibility(0);
+                linearlayout1.setVisibility(View.VISIBLE);
                 TextView status = (TextView)view.findViewById(R.id.status);
                 if(settingitem.id == 1)
                 {

@@ -61,15 +61,15 @@ public final class SettingClickListener
             {
                 settings.editing = true;
                 settings.timeMode = true;
-                settings.seekY.setVisibility(8);
+                settings.seekY.setVisibility(View.GONE);
                 settings.seekX.setProgress(settings.prefs.getInt("time", 40));
             } else
             if(settings.editing)
             {
                 settings.timeMode = true;
                 settings.seekX.setProgress(settings.prefs.getInt("time", 40));
-                settings.seekY.setVisibility(8);
-                settings.editSkinLayout.setVisibility(0);
+                settings.seekY.setVisibility(View.GONE);
+                settings.editSkinLayout.setVisibility(View.VISIBLE);
                 // The height starts at 0 so the expand animation grows the panel from fully
                 // collapsed.
                 settings.editSkinLayout.getLayoutParams().height = 0;
@@ -90,7 +90,7 @@ public final class SettingClickListener
             {
                 settings.editing = true;
                 settings.timeMode = false;
-                settings.seekY.setVisibility(0);
+                settings.seekY.setVisibility(View.VISIBLE);
                 // The fallback here is 20, while the reset in case 6 writes 30.
                 settings.seekX.setProgress(settings.prefs.getInt("seekx", 20));
             } else
@@ -98,8 +98,8 @@ public final class SettingClickListener
             {
                 settings.timeMode = false;
                 settings.seekX.setProgress(settings.prefs.getInt("seekx", 20));
-                settings.seekY.setVisibility(0);
-                settings.editSkinLayout.setVisibility(0);
+                settings.seekY.setVisibility(View.VISIBLE);
+                settings.editSkinLayout.setVisibility(View.VISIBLE);
                 settings.editSkinLayout.getLayoutParams().height = 0;
                 setting.getSaveHandler(settings).sendEmptyMessageDelayed(0, 1L);
             } else

@@ -35,20 +35,20 @@ public final class SkinAdapter extends ArrayAdapter
     {
         SkinItem skinitem = (SkinItem)items.get(i);
         if(view == null)
-            view = ((LayoutInflater)skin.getSystemService("layout_inflater")).inflate(R.layout.skin_list, null);
+            view = ((LayoutInflater)skin.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.skin_list, null);
         if(skinitem != null)
         {
             LinearLayout linearlayout = (LinearLayout)view.findViewById(R.id.lay1);
             LinearLayout linearlayout1 = (LinearLayout)view.findViewById(R.id.lay2);
-            linearlayout.setVisibility(8);
-            linearlayout1.setVisibility(8);
+            linearlayout.setVisibility(View.GONE);
+            linearlayout1.setVisibility(View.GONE);
             if(skinitem.type == 1)
             {
-                linearlayout.setVisibility(0);
+                linearlayout.setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.subject)).setText(skinitem.name);
             } else
             {
-                linearlayout1.setVisibility(0);
+                linearlayout1.setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.name)).setText(skinitem.name);
                 ((TextView)view.findViewById(R.id.bname)).setText(skinitem.author);
                 ((ImageView)view.findViewById(R.id.skin)).setImageBitmap(skinitem.preview);
@@ -56,9 +56,9 @@ public final class SkinAdapter extends ArrayAdapter
                 // "sskin" defaults to 1, so the skin with id 1 is checked until the user picks
                 // another.
                 if(skin.preferences.getInt("sskin", 1) == skinitem.id)
-                    check.setVisibility(0);
+                    check.setVisibility(View.VISIBLE);
                 else
-                    check.setVisibility(8);
+                    check.setVisibility(View.GONE);
             }
         }
         return view;

@@ -14,7 +14,7 @@ public final class ViewConfigurationCompat
      */
     static 
     {
-        if(Build.VERSION.SDK_INT >= 11)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             impl = new PagingTouchSlopImpl();
         else
             impl = new BaseTouchSlopImpl();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import day.musicplayer.musicService;
 
@@ -34,7 +35,7 @@ public final class VolumeChangeReceiver extends BroadcastReceiver
             Date date = new Date();
             service.lastActionTime = date.getTime();
             service.visible = true;
-            service.controlView.setVisibility(0);
+            service.controlView.setVisibility(View.VISIBLE);
             service.widgetHandler.sendEmptyMessageDelayed(0, 1L);
         }
         // The volume bar is refreshed for every broadcast this receiver gets, including ones that

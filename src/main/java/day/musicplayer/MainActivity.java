@@ -50,11 +50,10 @@ public class MainActivity extends Activity {
 			LinearLayout dd =(LinearLayout) findViewById(R.id.background);
 			tab t = new tab(this ,1);
 			dd.addView(t);
-			// These must follow addView, which gives the view its LinearLayout params. -1 is
-			// MATCH_PARENT and -2 is WRAP_CONTENT.
-			t.getLayoutParams().width= -1;
-			t.getLayoutParams().height =-2;
-			t.setWeightSum((float) 1.0);
+			// These must follow addView, which gives the view its LinearLayout params.
+			t.getLayoutParams().width= LinearLayout.LayoutParams.MATCH_PARENT;
+			t.getLayoutParams().height =LinearLayout.LayoutParams.WRAP_CONTENT;
+			t.setWeightSum(1.0f);
 			
 			
 			AdView ad = new AdView(this,AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");

@@ -264,11 +264,11 @@ public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
 			    LinearLayout dd =(LinearLayout) findViewById(R.id.background);
 				tab t = new tab(this ,4);
 				dd.addView(t);
-				t.getLayoutParams().width= -1;
-				t.getLayoutParams().height =-2;
-				t.setWeightSum((float) 1.0);
+				t.getLayoutParams().width= LinearLayout.LayoutParams.MATCH_PARENT;
+				t.getLayoutParams().height =LinearLayout.LayoutParams.WRAP_CONTENT;
+				t.setWeightSum(1.0f);
 				// Must be assigned before anything calls fetchHtml, which reads and writes p.
-				p = getSharedPreferences("PrefName", 0);
+				p = getSharedPreferences("PrefName", MODE_PRIVATE);
 		        
 				context=this;
 				 items=new ArrayList();

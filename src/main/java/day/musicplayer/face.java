@@ -1,6 +1,7 @@
 package day.musicplayer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,7 +21,7 @@ public class face {
 	 * from.
 	 */
 	public static void savePref(face face, Activity a, String key, String value) {
-	    SharedPreferences prefs = a.getSharedPreferences("FacebookCon", 0);
+	    SharedPreferences prefs = a.getSharedPreferences("FacebookCon", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = prefs.edit();
 	    editor.putString(key, value);
 	    editor.commit();
@@ -177,7 +178,7 @@ public class face {
      * token starts the login flow, and any other goes straight to the feed dialog.
      */
     public final void checkLoginAndPublish(){
-    	SharedPreferences prefs = activity.getSharedPreferences("FacebookCon", 0);
+    	SharedPreferences prefs = activity.getSharedPreferences("FacebookCon", Context.MODE_PRIVATE);
 		String token = prefs.getString("ACCESS_TOKEN", "");
 		// Only whether a token exists is logged, never its value.
 		Log.i("token", "token" + (token.equals("") ? "" : "***"));

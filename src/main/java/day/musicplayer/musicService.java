@@ -125,7 +125,7 @@ public class musicService extends Service implements View.OnClickListener,
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		prefs = getSharedPreferences("PrefName", 0);
+		prefs = getSharedPreferences("PrefName", MODE_PRIVATE);
 		prefs.getInt("orientation", 0);
 		// This is an overlay window type, which needs the system-alert-window permission. It is
 		// not focusable and not touch modal, so keys and touches outside the panel still reach the
@@ -144,8 +144,8 @@ public class musicService extends Service implements View.OnClickListener,
 		// service runs as foreground.
 		n.flags = n.flags | Notification.FLAG_ONGOING_EVENT;
 		startForeground(2450, n);
-		windowManager = (WindowManager) getSystemService("window");
-		inflater = (LayoutInflater) getSystemService("layout_inflater");
+		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		screenWidth = windowManager.getDefaultDisplay().getWidth();
 		screenHeight = windowManager.getDefaultDisplay().getHeight();
 		skinId = prefs.getInt("sskin", 1);
@@ -199,8 +199,8 @@ public class musicService extends Service implements View.OnClickListener,
 		// Either branch must have built controlView before this call. onTouch later updates this
 		// same layoutParams object.
 		windowManager.addView(controlView, layoutParams);
-		audioManager = (AudioManager) getSystemService("audio");
-		getSystemService("activity");
+		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+		getSystemService(ACTIVITY_SERVICE);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.media.VOLUME_CHANGED_ACTION");
 		filter.addAction("day.shortcut.action.show");
@@ -213,7 +213,7 @@ public class musicService extends Service implements View.OnClickListener,
 		updateVolumeBar();
 		// The toast appears for every built-in skin, but for asset skins only when "vb" is set.
 		if ((prefs.getBoolean("vb", false) && skinId >= 5) || skinId < 5)
-			Toast.makeText(this, getResources().getString(R.string.vola), 0)
+			Toast.makeText(this, getResources().getString(R.string.vola), Toast.LENGTH_SHORT)
 					.show();
 	}
 
@@ -383,27 +383,27 @@ public class musicService extends Service implements View.OnClickListener,
 	}
 
 	/**
-	 * Stream 3 is the music stream. The bar spans two steps more than the volume range and is
-	 * offset by one: max 15 with volume 0 gives progress 1 of 17. When the skin has no seek bar,
+	 * The bar spans two steps more than the music volume range and is offset by one: max 15 with
+	 * volume 0 gives progress 1 of 17. When the skin has no seek bar,
 	 * nothing is shown.
 	 */
 	public final void updateVolumeBar() {
-		streamType = 3;
-		audioManager = (AudioManager) getSystemService("audio");
+		streamType = AudioManager.STREAM_MUSIC;
+		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		int currentVolume = audioManager.getStreamVolume(streamType);
 		int maxVolume = audioManager.getStreamMaxVolume(streamType);
 		if (hasSeekBar) {
 			seekBar.setMax(maxVolume + 2);
 			seekBar.setProgress(currentVolume+1);
 		}
-		audioManager = (AudioManager) getSystemService("audio");
+		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		if (controlView != null) {
-			((WindowManager) getSystemService("window"))
+			((WindowManager) getSystemService(WINDOW_SERVICE))
 					.removeView(controlView);
 		}
 		controlView = null;
@@ -419,7 +419,7 @@ public class musicService extends Service implements View.OnClickListener,
 	 */
 	private boolean isPackageServiceRunning(String s) {
 		boolean flag = false;
-		List<ActivityManager.RunningServiceInfo> list = ((ActivityManager) getSystemService("activity"))
+		List<ActivityManager.RunningServiceInfo> list = ((ActivityManager) getSystemService(ACTIVITY_SERVICE))
 				.getRunningServices(50);
 		int i = 0;
 		do {
@@ -460,26 +460,25 @@ public class musicService extends Service implements View.OnClickListener,
 			sendBroadcast(intent);
 			break;
 
-		// Flag 4 is FLAG_PLAY_SOUND, so the change plays a sound without showing the system volume
-		// panel.
+		// FLAG_PLAY_SOUND plays a sound without showing the system volume panel.
 		case 50:
-			streamType = 3;
-			audioManager = (AudioManager) getSystemService("audio");
+			streamType = AudioManager.STREAM_MUSIC;
+			audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 			int currentVolume = audioManager.getStreamVolume(streamType);
 			if (currentVolume > 0) {
 				currentVolume--;
-				audioManager.setStreamVolume(streamType, currentVolume, 4);
+				audioManager.setStreamVolume(streamType, currentVolume, AudioManager.FLAG_PLAY_SOUND);
 			}
 			break;
 			
 		case 60:
-			streamType = 3;
+			streamType = AudioManager.STREAM_MUSIC;
 			// Uses the manager fetched in onCreate.
 			currentVolume = audioManager.getStreamVolume(streamType);
 			int maxVolume = audioManager.getStreamMaxVolume(streamType);
 			if (currentVolume < maxVolume) {
 				currentVolume++;
-				audioManager.setStreamVolume(streamType, currentVolume, 4);
+				audioManager.setStreamVolume(streamType, currentVolume, AudioManager.FLAG_PLAY_SOUND);
 			}
 			break;
 		
@@ -544,12 +543,12 @@ public class musicService extends Service implements View.OnClickListener,
 		visible = false;
 		lastActionTime = (new Date()).getTime();
 		int action = event.getAction();
-		if (action == 0) {
+		if (action == MotionEvent.ACTION_DOWN) {
 			touchStartX = x;
 			touchStartY = y;
-		} else if (action == 1) {
+		} else if (action == MotionEvent.ACTION_UP) {
 			visible = true;
-			controlView.setVisibility(0);
+			controlView.setVisibility(View.VISIBLE);
 			widgetHandler.sendEmptyMessageDelayed(0, 1L);
 		}
 		LayoutParams paramsX = layoutParams;

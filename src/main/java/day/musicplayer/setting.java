@@ -91,15 +91,15 @@ public class setting extends Activity implements View.OnClickListener,
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.setlist);
-		prefs = getSharedPreferences("PrefName", 0);
+		prefs = getSharedPreferences("PrefName", MODE_PRIVATE);
 		AdView adview = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		((LinearLayout) findViewById(R.id.adv)).addView(adview);
 		adview.setAdListener(new NoOpListener());
 		LinearLayout linearlayout = (LinearLayout) findViewById(R.id.background);
 		tab tabbar = new tab(this, 3);
 		linearlayout.addView(tabbar);
-		tabbar.getLayoutParams().width = -1;
-		tabbar.getLayoutParams().height = -2;
+		tabbar.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
+		tabbar.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		tabbar.setWeightSum(1.0F);
 		editSkinLayout = (LinearLayout) findViewById(R.id.editskin);
 		editSkinParams = ((LinearLayout.LayoutParams) editSkinLayout

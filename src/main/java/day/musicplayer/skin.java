@@ -58,13 +58,13 @@ public class skin extends Activity {
 		LinearLayout dd = (LinearLayout) findViewById(R.id.background);
 		tab t = new tab(this, 2);
 		dd.addView(t);
-		t.getLayoutParams().width = -1;
-		t.getLayoutParams().height = -2;
-		t.setWeightSum((float) 1.0);
+		t.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
+		t.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+		t.setWeightSum(1.0f);
 		AdView ad = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		((LinearLayout) findViewById(R.id.adv)).addView(ad);
 		ad.loadAd(new AdRequest());
-		preferences = getSharedPreferences("PrefName", 0);
+		preferences = getSharedPreferences("PrefName", MODE_PRIVATE);
 		items = new ArrayList();
 		items.add(new SkinItem(this, getString(R.string.skins), "", 1, 0));
 		items.add(new SkinItem(this, getString(R.string.skin1_name), getString(R.string.skin1_author), 2, 1));

@@ -33,9 +33,9 @@ public class twit extends Activity implements View.OnClickListener {
 		LinearLayout dd = (LinearLayout) findViewById(R.id.background);
 		tab t = new tab(this, 5);
 		dd.addView(t);
-		t.getLayoutParams().width = -1;
-		t.getLayoutParams().height = -2;
-		t.setWeightSum((float) 1.0);
+		t.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
+		t.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+		t.setWeightSum(1.0f);
 		output = (TextView) findViewById(R.id.output);
 		EditText input = (EditText) findViewById(R.id.input);
 		input.addTextChangedListener(new ShareTextWatcher(this));
