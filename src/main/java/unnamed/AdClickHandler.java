@@ -48,7 +48,6 @@ public final class AdClickHandler implements GmsgHandler
 		}
 		
 		// The request always fires, with or without a tracker, on its own thread.
-		ClickRequest cl2 = new ClickRequest(url, webView.getContext().getApplicationContext());
-		new Thread(cl2).start();
+		new Thread(new ClickRequest(url, webView.getContext().getApplicationContext())).start();
 	}
 }

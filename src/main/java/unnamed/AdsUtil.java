@@ -57,14 +57,7 @@ public class AdsUtil
      */
     public static boolean isLoggable(String s, int i)
     {
-        boolean flag;
-        if(i >= Log.WARN)
-            flag = true;
-        else
-            flag = false;
-        if(!flag)
-            flag = Log.isLoggable(s, i);
-        return flag;
+        return i >= Log.WARN || Log.isLoggable(s, i);
     }
 
     // Applies the scale only when the app declares support for screen densities.
@@ -77,29 +70,25 @@ public class AdsUtil
 
     public static void logDebug(String s)
     {
-        boolean flag = isLoggable("Ads", Log.DEBUG);
-        if(flag)
+        if(isLoggable("Ads", Log.DEBUG))
             Log.d("Ads", s);
     }
 
     public static void logError(String s, Throwable throwable)
     {
-        boolean flag = isLoggable("Ads", Log.ERROR);
-        if(flag)
+        if(isLoggable("Ads", Log.ERROR))
             Log.e("Ads", s, throwable);
     }
 
     public static void logErrorMessage(String s)
     {
-        boolean flag = isLoggable("Ads", Log.ERROR);
-        if(flag)
+        if(isLoggable("Ads", Log.ERROR))
             Log.e("Ads", s);
     }
 
     public static void logInfo(String s)
     {
-        boolean flag = isLoggable("Ads", Log.INFO);
-        if(flag)
+        if(isLoggable("Ads", Log.INFO))
             Log.i("Ads", s);
     }
 
@@ -111,22 +100,19 @@ public class AdsUtil
 
     public static void logVerbose(String s)
     {
-        boolean flag = isLoggable("Ads", Log.VERBOSE);
-        if(flag)
+        if(isLoggable("Ads", Log.VERBOSE))
             Log.v("Ads", s);
     }
 
     public static void logWarning(String s, Throwable throwable)
     {
-        boolean flag = isLoggable("Ads", Log.WARN);
-        if(flag)
+        if(isLoggable("Ads", Log.WARN))
             Log.w("Ads", s, throwable);
     }
 
     public static void logWarningMessage(String s)
     {
-        boolean flag = isLoggable("Ads", Log.WARN);
-        if(flag)
+        if(isLoggable("Ads", Log.WARN))
             Log.w("Ads", s);
     }
 

@@ -26,8 +26,6 @@ public final class AllCapsTransformation extends SingleLineTransformationMethod
         // If the single-line pass returns null, the result stays null.
         if(charsequence != null)
             charsequence = charsequence.toString().toUpperCase(mLocale);
-        else
-            charsequence = null;
         return charsequence;
     }
 }

@@ -17,7 +17,7 @@ import day.musicplayer.app;
  */
 public final class AppTask extends AsyncTask<Void, Void, Void> {
 	private app activity;
-	public AppTask(app activity, byte b)
+	public AppTask(app activity)
 	{
 		this.activity = activity;
 	}

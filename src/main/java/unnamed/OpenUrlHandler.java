@@ -14,7 +14,6 @@ public final class OpenUrlHandler implements GmsgHandler
       }
       // Unlike the click handler, no click id is recorded; the URL goes straight to a background
       // request.
-      ClickRequest cl = new ClickRequest((String)hashMap.get("u"),webView.getContext().getApplicationContext());
-      new Thread(cl).start();
+      new Thread(new ClickRequest((String)hashMap.get("u"),webView.getContext().getApplicationContext())).start();
     }
 }

@@ -24,11 +24,11 @@ public final class PanelHideHandler extends Handler
      */
     public final void handleMessage(Message message)
     {
-        float f = (float)((float)((new Date()).getTime() - service.lastActionTime) / 1000D);
+        float f = (float)((new Date().getTime() - service.lastActionTime) / 1000D);
         // The preference is converted to tenths of a second using integer division; for example,
         // 40 gives (40+30)/4 = 17, which is 1.7 s.
         int i = (service.prefs.getInt("time", 40) + 30) / 4;
-        service.volumeOffset = (float)((double)i / 10D);
+        service.volumeOffset = (float)(i / 10D);
         if(f > service.volumeOffset)
         {
             service.visible = false;

@@ -51,16 +51,16 @@ public final class SettingAdapter extends ArrayAdapter
                 linearlayout.setVisibility(View.VISIBLE);
                 ImageView imageview = (ImageView)view.findViewById(R.id.yes);
                 ImageView imageview1 = (ImageView)view.findViewById(R.id.no);
-                Boolean boolean1 = Boolean.valueOf(false);
+                boolean checked = false;
                 // Only ids 2 ("showbb") and 3 ("vb") have backing flags; any other checkbox id
                 // shows as unchecked.
                 if(settingitem.id == 2)
-                    boolean1 = Boolean.valueOf(settings.prefs.getBoolean("showbb", false));
+                    checked = settings.prefs.getBoolean("showbb", false);
                 else
                 if(settingitem.id == 3)
-                    boolean1 = Boolean.valueOf(settings.prefs.getBoolean("vb", false));
+                    checked = settings.prefs.getBoolean("vb", false);
                 // The yes and no images swap drawables, so exactly one of them appears checked.
-                if(boolean1.booleanValue())
+                if(checked)
                 {
                     imageview.setImageResource(R.drawable.checkbox2);
                     imageview1.setImageResource(R.drawable.checkbox1);
@@ -80,14 +80,14 @@ public final class SettingAdapter extends ArrayAdapter
                     // (30+30)/6 = 10, shown as "x1.0".
                     float f = (float)((settings.seekXValue + 30) / 6 / 10D);
                     float f1 = (float)((settings.seekYValue + 30) / 6 / 10D);
-                    status.setText(new StringBuilder(String.valueOf(settings.getResString(R.string.width))).append("  x").append(f).append("  ").append(settings.getResString(R.string.height)).append("  x").append(f1).toString());
+                    status.setText(settings.getResString(R.string.width) + "  x" + f + "  " + settings.getResString(R.string.height) + "  x" + f1);
                 } else
                 if(settingitem.id == 4)
                 {
                     // Uses the same formula as the hide timer; for example, 40 gives 17, shown as
                     // 1.7 followed by the seconds label.
                     float f2 = (float)((setting.getTime(settings) + 30) / 4 / 10D);
-                    status.setText(new StringBuilder(String.valueOf(settings.getResString(R.string.ftime))).append(f2).append(settings.getResString(R.string.s)).toString());
+                    status.setText(settings.getResString(R.string.ftime) + f2 + settings.getResString(R.string.s));
                 } else
                 if(settingitem.id == 5)
                     if(settings.prefs.getBoolean("wl", false))

@@ -25,7 +25,6 @@ public final class SettingClickListener
     {
         SettingItem settingitem = (SettingItem)settings.items.get(i);
         SharedPreferences.Editor editor = settings.prefs.edit();
-        boolean flag;
         switch(settingitem.id)
         {
         default:
@@ -46,11 +45,7 @@ public final class SettingClickListener
             break;
 
         case 5:
-            if(!settings.prefs.getBoolean("wl", false))
-                flag = true;
-            else
-                flag = false;
-            editor.putBoolean("wl", flag);
+            editor.putBoolean("wl", !settings.prefs.getBoolean("wl", false));
             break;
 
         case 4:
@@ -110,19 +105,11 @@ public final class SettingClickListener
             break;
 
         case 3:
-            if(!settings.prefs.getBoolean("vb", false))
-                flag = true;
-            else
-                flag = false;
-            editor.putBoolean("vb", flag);
+            editor.putBoolean("vb", !settings.prefs.getBoolean("vb", false));
             break;
 
         case 2:
-            if(!settings.prefs.getBoolean("showbb", false))
-                flag = true;
-            else
-                flag = false;
-            editor.putBoolean("showbb", flag);
+            editor.putBoolean("showbb", !settings.prefs.getBoolean("showbb", false));
             break;
         }
         editor.commit();

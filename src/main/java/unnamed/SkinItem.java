@@ -23,7 +23,7 @@ public final class SkinItem
         // keep a null preview.
         if(type == 2)
         {
-            preview = skin1.loadAsset(new StringBuilder(String.valueOf(id)).append("/sample.png").toString());
+            preview = skin1.loadAsset(id + "/sample.png");
         }
     }
 }

@@ -32,8 +32,7 @@ public final class VolumeChangeReceiver extends BroadcastReceiver
         if(service.prefs.getInt("ttw", 2) != 1 || intent.getAction().equals("day.shortcut.action.show"))
         {
             // Stores the show time so the hide timer can measure idle seconds from this moment.
-            Date date = new Date();
-            service.lastActionTime = date.getTime();
+            service.lastActionTime = new Date().getTime();
             service.visible = true;
             service.controlView.setVisibility(View.VISIBLE);
             service.widgetHandler.sendEmptyMessageDelayed(0, 1L);

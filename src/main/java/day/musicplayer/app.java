@@ -46,10 +46,6 @@ public class app extends Activity {
 	public  Handler handler=new Handler();
 	 private Handler uiHandler = new Handler();
 
-	public app() {
-		new Handler();
-	}
-
 	/**
 	 * Returns null on a malformed URL, an I/O failure, or data BitmapFactory cannot decode. It
 	 * blocks on the network, so it must not run on the UI thread.
@@ -180,7 +176,7 @@ public class app extends Activity {
 
 
 	// The icon task that the loader thread starts once the list is in; onDestroy cancels it.
-	private AppTask task = new AppTask(this, (byte) 0);
+	private AppTask task = new AppTask(this);
 	public static AppTask getTask(app app) {
 		return app.task;
 	}
@@ -273,10 +269,7 @@ public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
 				context=this;
 				 items=new ArrayList();
 		        listView = (ListView) findViewById(R.id.list);
-		        ListLoadRunnable dff = new ListLoadRunnable(this);
-				final Thread t2 = new Thread(dff);
-
-				t2.start();
+				new Thread(new ListLoadRunnable(this)).start();
 		       
 		        listView.setOnItemClickListener(new LinkClickListener(this));
 		        // adapter is null here unless the loader thread has already set it. The list keeps

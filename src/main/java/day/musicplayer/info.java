@@ -51,7 +51,6 @@ public class info extends Activity {
 
 	   final    WebView wv = (WebView) findViewById(R.id.wv);
 	     
-		  getSharedPreferences("PrefName", MODE_PRIVATE);
 
 	    
 	    	// The file name depends on R.string.lang, so "en" gives "info/introduction_en.html". A

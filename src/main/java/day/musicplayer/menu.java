@@ -55,7 +55,6 @@ public class menu extends Activity implements View.OnClickListener{
   		}
   		TextView subject = (TextView) findViewById(R.id.subject);
   		subject.setText(sub);
-  		getSharedPreferences("PrefName",MODE_PRIVATE);
       	
       	items=new ArrayList();
       try{

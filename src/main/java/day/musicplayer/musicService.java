@@ -126,7 +126,6 @@ public class musicService extends Service implements View.OnClickListener,
 	public void onCreate() {
 		super.onCreate();
 		prefs = getSharedPreferences("PrefName", MODE_PRIVATE);
-		prefs.getInt("orientation", 0);
 		// This is an overlay window type, which needs the system-alert-window permission. It is
 		// not focusable and not touch modal, so keys and touches outside the panel still reach the
 		// app underneath.
@@ -200,7 +199,6 @@ public class musicService extends Service implements View.OnClickListener,
 		// same layoutParams object.
 		windowManager.addView(controlView, layoutParams);
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		getSystemService(ACTIVITY_SERVICE);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.media.VOLUME_CHANGED_ACTION");
 		filter.addAction("day.shortcut.action.show");
@@ -332,8 +330,8 @@ public class musicService extends Service implements View.OnClickListener,
 					// The thumb is scaled to the bar height, then by ball1 relative to 120 px. A
 					// bar 40 high and a thumb 80 high give 0.5. A ball1 of 120 px keeps it at 0.5,
 					// while 180 px makes it 0.75.
-					float sRate = (float) (getResources().getDimensionPixelSize(
-							R.dimen.ball1) / 120.0F);
+					float sRate = getResources().getDimensionPixelSize(
+							R.dimen.ball1) / 120.0F;
 					float factor = (float) lp.height / (float) bitmap.getHeight();
 					Matrix matrix = new Matrix();
 					matrix.setScale(factor * sRate, factor * sRate);
@@ -425,7 +423,7 @@ public class musicService extends Service implements View.OnClickListener,
 		do {
 			if (i >= list.size())
 				break;
-			if (((ActivityManager.RunningServiceInfo) list.get(i)).service
+			if (list.get(i).service
 					.getPackageName().equals(s)) {
 				flag = true;
 				break;
@@ -441,9 +439,8 @@ public class musicService extends Service implements View.OnClickListener,
 	 */
 	@Override
 	public void onClick(View view) {
-		float volumeStep = 35;
 		// With the default "per3" of 35 the offset is 0; a value of 51 gives 1.0.
-		volumeOffset = (float) ((prefs.getInt("per3", 35) - (int) volumeStep) / 16.0);
+		volumeOffset = (float) ((prefs.getInt("per3", 35) - 35) / 16.0);
 		lastActionTime = new Date().getTime();
 		visible = true;
 		Intent intent = new Intent("com.android.music.musicservicecommand");
@@ -551,10 +548,8 @@ public class musicService extends Service implements View.OnClickListener,
 			controlView.setVisibility(View.VISIBLE);
 			widgetHandler.sendEmptyMessageDelayed(0, 1L);
 		}
-		LayoutParams paramsX = layoutParams;
-		paramsX.x = ((x - touchStartX) + paramsX.x);
-		LayoutParams paramsY = layoutParams;
-		paramsY.y = ((y - touchStartY) + paramsY.y);
+		layoutParams.x += x - touchStartX;
+		layoutParams.y += y - touchStartY;
 		// Keeps the panel within half the screen minus half the skin from the window origin. A
 		// screen 480 wide and a skin 200 wide give x from -140 to 140. For built-in skins the
 		// background size stays 0, so the limit is half the screen.

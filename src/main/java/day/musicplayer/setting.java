@@ -208,7 +208,6 @@ public class setting extends Activity implements View.OnClickListener,
 			// in time mode the X bar edits the auto-hide time instead of the width
 			if(timeMode){
 				time = progress;
-				int selected=time;
 			}else{
 				seekXValue = progress;
 				float vwx = (float) ((seekXValue + 30) / 6 / 10.0);
