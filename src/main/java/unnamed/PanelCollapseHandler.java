@@ -31,7 +31,7 @@ public final class PanelCollapseHandler extends Handler
             // Keeps animating only while editing stays off, so reopening the panel stops the
             // collapse.
             if(!settings.editing)
-                setting.getCancelHandler(settings).sendEmptyMessageDelayed(0, 3L);
+                setting.getCollapseHandler(settings).sendEmptyMessageDelayed(0, 3L);
         }
     }
 }

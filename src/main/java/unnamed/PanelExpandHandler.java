@@ -29,7 +29,7 @@ public final class PanelExpandHandler extends Handler
             // Keeps animating only while editing stays on, so switching editing off stops the
             // expansion mid-way.
             if(settings.editing)
-                setting.getSaveHandler(settings).sendEmptyMessageDelayed(0, 3L);
+                setting.getExpandHandler(settings).sendEmptyMessageDelayed(0, 3L);
         }
     }
 }

@@ -68,10 +68,10 @@ public final class SettingClickListener
                 // The height starts at 0 so the expand animation grows the panel from fully
                 // collapsed.
                 settings.editSkinLayout.getLayoutParams().height = 0;
-                setting.getSaveHandler(settings).sendEmptyMessageDelayed(0, 1L);
+                setting.getExpandHandler(settings).sendEmptyMessageDelayed(0, 1L);
             } else
             {
-                setting.getCancelHandler(settings).sendEmptyMessageDelayed(0, 1L);
+                setting.getCollapseHandler(settings).sendEmptyMessageDelayed(0, 1L);
             }
             // Time mode is forced on after every branch of this case.
             settings.timeMode = true;
@@ -96,10 +96,10 @@ public final class SettingClickListener
                 settings.seekY.setVisibility(View.VISIBLE);
                 settings.editSkinLayout.setVisibility(View.VISIBLE);
                 settings.editSkinLayout.getLayoutParams().height = 0;
-                setting.getSaveHandler(settings).sendEmptyMessageDelayed(0, 1L);
+                setting.getExpandHandler(settings).sendEmptyMessageDelayed(0, 1L);
             } else
             {
-                setting.getCancelHandler(settings).sendEmptyMessageDelayed(0, 1L);
+                setting.getCollapseHandler(settings).sendEmptyMessageDelayed(0, 1L);
             }
             settings.timeMode = false;
             break;

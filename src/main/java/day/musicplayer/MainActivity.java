@@ -12,15 +12,15 @@ import com.google.ads.AdView;
 import java.util.ArrayList;
 
 import unnamed.AdSize;
-import unnamed.MenuItemClickListener;
-import unnamed.MenuAdapter2;
-import unnamed.MenuItem2;
+import unnamed.MainMenuClickListener;
+import unnamed.MainMenuAdapter;
+import unnamed.MainMenuItem;
 
 public class MainActivity extends Activity {
 
 	
 	private ArrayList items;
-	private MenuAdapter2 adapter;
+	private MainMenuAdapter adapter;
 	private ListView listView;
 	private Context context;
 
@@ -67,22 +67,22 @@ public class MainActivity extends Activity {
 		    ad.loadAd(new AdRequest());
 			context=this;
 			 items=new ArrayList();
-			items.add( new MenuItem2(this,getResourceString(R.string.start),getResourceString(R.string.showw),1  ) );
+			items.add( new MainMenuItem(this,getResourceString(R.string.start),getResourceString(R.string.showw),1  ) );
 			
-			items.add( new MenuItem2(this ,getResourceString(R.string.stop), getResourceString(R.string.exit),2 ));
+			items.add( new MainMenuItem(this ,getResourceString(R.string.stop), getResourceString(R.string.exit),2 ));
 			// The last argument is the entry id, not its position. This entry is third but carries
 			// 7, and the design entry below carries 7 as well.
-			items.add( new MenuItem2(this ,getResourceString(R.string.checkupdate), getResourceString(R.string.pmusic)+" 2.0",7 ));
-			items.add( new MenuItem2(this ,getResourceString(R.string.info), getResourceString(R.string.help),3 ));
-			items.add( new MenuItem2(this,getResourceString(R.string.selectskin),getResourceString(R.string.mps),4  ) );
+			items.add( new MainMenuItem(this ,getResourceString(R.string.checkupdate), getResourceString(R.string.pmusic)+" 2.0",7 ));
+			items.add( new MainMenuItem(this ,getResourceString(R.string.info), getResourceString(R.string.help),3 ));
+			items.add( new MainMenuItem(this,getResourceString(R.string.selectskin),getResourceString(R.string.mps),4  ) );
 			
-			items.add( new MenuItem2(this ,getResourceString(R.string.setting), getResourceString(R.string.mpst),5 ));
-			items.add( new MenuItem2(this ,getResourceString(R.string.application), getResourceString(R.string.viewapp),6 ));
+			items.add( new MainMenuItem(this ,getResourceString(R.string.setting), getResourceString(R.string.mpst),5 ));
+			items.add( new MainMenuItem(this ,getResourceString(R.string.application), getResourceString(R.string.viewapp),6 ));
 			
-			items.add( new MenuItem2(this ,getResourceString(R.string.design), getResourceString(R.string.daybrush)+" , Icon designed by Sam Example from The Noun Project",7 ));
-			adapter = new MenuAdapter2(this,this, R.layout.item, items);
+			items.add( new MainMenuItem(this ,getResourceString(R.string.design), getResourceString(R.string.daybrush)+" , Icon designed by Sam Example from The Noun Project",7 ));
+			adapter = new MainMenuAdapter(this,this, R.layout.item, items);
 	        listView = (ListView) findViewById(R.id.list);
-	        listView.setOnItemClickListener(new MenuItemClickListener(this));
+	        listView.setOnItemClickListener(new MainMenuClickListener(this));
 	        listView.setAdapter(adapter);
 			
 	}

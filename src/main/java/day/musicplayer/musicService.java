@@ -42,8 +42,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AlbumArtHandler;
 import unnamed.PanelHideHandler;
+import unnamed.PlayButtonHandler;
 import unnamed.VolumeChangeReceiver;
 
 /**
@@ -55,7 +55,7 @@ public class musicService extends Service implements View.OnClickListener,
 
 	public long lastActionTime;
 	public Handler widgetHandler;
-	public Handler volumeHandler;
+	public Handler playButtonHandler;
 	public boolean visible;
 
 	public SharedPreferences prefs;
@@ -90,7 +90,7 @@ public class musicService extends Service implements View.OnClickListener,
 	 */
 	public musicService() {
 		widgetHandler = new PanelHideHandler(this);
-		volumeHandler = new AlbumArtHandler(this);
+		playButtonHandler = new PlayButtonHandler(this);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class musicService extends Service implements View.OnClickListener,
 		lastActionTime = new Date().getTime();
 		// This starts both handler loops right after the activity time is stamped.
 		widgetHandler.sendEmptyMessageDelayed(0, 1L);
-		volumeHandler.sendEmptyMessageDelayed(0, 1L);
+		playButtonHandler.sendEmptyMessageDelayed(0, 1L);
 		updateVolumeBar();
 		// The toast appears for every built-in skin, but for asset skins only when "vb" is set.
 		if ((prefs.getBoolean("vb", false) && skinId >= 5) || skinId < 5)
@@ -408,7 +408,7 @@ public class musicService extends Service implements View.OnClickListener,
 		unregisterReceiver(volumeReceiver);
 		visible = false;
 		widgetHandler.removeMessages(0);
-		volumeHandler.removeMessages(0);
+		playButtonHandler.removeMessages(0);
 		
 	}
 

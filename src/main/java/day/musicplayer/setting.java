@@ -41,8 +41,8 @@ public class setting extends Activity implements View.OnClickListener,
 	public int seekXValue;
 	public int seekYValue;
 	public SettingAdapter adapter;
-	private Handler saveHandler;
-	private Handler cancelHandler;
+	private Handler expandHandler;
+	private Handler collapseHandler;
 	private Bitmap sampleBitmap;
 	private ListView settingList;
 	private ImageView skinPreview;
@@ -55,8 +55,8 @@ public class setting extends Activity implements View.OnClickListener,
 	public SeekBar seekY;
 
 	public setting() {
-		saveHandler = new PanelExpandHandler(this);
-		cancelHandler = new PanelCollapseHandler(this);
+		expandHandler = new PanelExpandHandler(this);
+		collapseHandler = new PanelCollapseHandler(this);
 	}
 
 	/**
@@ -68,12 +68,12 @@ public class setting extends Activity implements View.OnClickListener,
 	public final String getResString(int resId) {
 		return getResources().getString(resId);
 	}
-	public static Handler getSaveHandler(setting setting1) {
-		return setting1.saveHandler;
+	public static Handler getExpandHandler(setting setting1) {
+		return setting1.expandHandler;
 	}
 
-	public static Handler getCancelHandler(setting setting1) {
-		return setting1.cancelHandler;
+	public static Handler getCollapseHandler(setting setting1) {
+		return setting1.collapseHandler;
 	}
 
 	private Bitmap loadBitmap(String s) {
@@ -146,7 +146,7 @@ public class setting extends Activity implements View.OnClickListener,
 		switch (view.getId()) {
 		case R.id.ok:
 			editing = false;
-			cancelHandler.sendEmptyMessageDelayed(0, 1L);
+			collapseHandler.sendEmptyMessageDelayed(0, 1L);
 			// OK saves only the values of the current mode and leaves the other mode's stored
 			// values alone.
 			if (timeMode)
@@ -169,7 +169,7 @@ public class setting extends Activity implements View.OnClickListener,
 				seekX.setProgress(seekXValue);
 				seekY.setProgress(seekYValue);
 			}editing = false;
-			cancelHandler.sendEmptyMessageDelayed(0, 1L);
+			collapseHandler.sendEmptyMessageDelayed(0, 1L);
 			break;
 		}
 		// The editor is committed on every click, even when nothing was put.

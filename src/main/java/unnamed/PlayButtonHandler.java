@@ -5,12 +5,12 @@ import android.os.Message;
 
 import day.musicplayer.musicService;
 
-public final class AlbumArtHandler extends Handler
+public final class PlayButtonHandler extends Handler
 {
 
     private musicService service;
 
-    public AlbumArtHandler(musicService musicservice)
+    public PlayButtonHandler(musicService musicservice)
     {
         service = musicservice;
     }
@@ -24,6 +24,6 @@ public final class AlbumArtHandler extends Handler
             musicService.getPlayButton(service).setImageBitmap(musicService.getPlayBitmap(service));
         // Repeats every 400 ms only while the play bitmap is loaded.
         if(musicService.getPlayBitmapLoaded(service))
-            service.volumeHandler.sendEmptyMessageDelayed(0, 400L);
+            service.playButtonHandler.sendEmptyMessageDelayed(0, 400L);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-public final class EaseOutQuartInterpolator
+public final class EaseOutQuintInterpolator
     implements Interpolator
 {
 

@@ -13,10 +13,10 @@ import day.musicplayer.R;
 
 import java.util.ArrayList;
 
-public final class MenuAdapter2 extends ArrayAdapter<MenuItem2>  {
+public final class MainMenuAdapter extends ArrayAdapter<MainMenuItem>  {
 	 private MainActivity activity;
 	 private ArrayList items;
-	    public MenuAdapter2(MainActivity activity,Context context, int textVieResourceId,ArrayList items) {
+	    public MainMenuAdapter(MainActivity activity,Context context, int textVieResourceId,ArrayList items) {
             super(context, R.layout.item,items);
             this.activity = activity;
             this.items = items;
@@ -35,7 +35,7 @@ public final class MenuAdapter2 extends ArrayAdapter<MenuItem2>  {
 	            view = vi.inflate(R.layout.item, null);
 	        }
 	        // Reads from the same list that was handed to the superclass.
-	        MenuItem2 item = (MenuItem2) items.get(position);
+	        MainMenuItem item = (MainMenuItem) items.get(position);
 	        // A null entry skips binding, so a recycled row keeps whatever it showed before.
 	        if (item != null)
 	        {

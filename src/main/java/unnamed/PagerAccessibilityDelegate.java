@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * The pager passed in is not kept; the instance holds no reference to it.
  */
-public final class ViewPagerHolder extends AccessibilityDelegateWrapper
+public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapper
 {
 
-    public ViewPagerHolder(ViewPager viewpager)
+    public PagerAccessibilityDelegate(ViewPager viewpager)
     {
     }
 }

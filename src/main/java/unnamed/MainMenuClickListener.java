@@ -12,9 +12,9 @@ import day.musicplayer.musicService;
 import day.musicplayer.setting;
 import day.musicplayer.skin;
 
-public final class MenuItemClickListener implements AdapterView.OnItemClickListener {
+public final class MainMenuClickListener implements AdapterView.OnItemClickListener {
 	private MainActivity activity;
-	public MenuItemClickListener(MainActivity activity){
+	public MainMenuClickListener(MainActivity activity){
 		this.activity = activity;
 	}
 	 @Override
@@ -22,7 +22,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
      {
 		 // position indexes the activity's item list, so that list must stay in the same order as
 		 // the adapter's rows.
-		 MenuItem2 item = (MenuItem2) MainActivity.getItems(activity).get(position);
+		 MainMenuItem item = (MainMenuItem) MainActivity.getItems(activity).get(position);
          // Actions outside 1 to 7 do nothing.
          switch(item.action)
          {
