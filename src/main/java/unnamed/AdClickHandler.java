@@ -21,11 +21,11 @@ public final class AdClickHandler implements GmsgHandler
 		{
 			Uri uri = Uri.parse(url);
 			
-			String str2 = uri.getHost();
+			String host = uri.getHost();
 			// Locale.US keeps the lowercasing stable under locales such as Turkish.
-			boolean isAdmobURL = (str2 != null) && (str2.toLowerCase(Locale.US).endsWith(".admob.com"));
+			boolean isAdmobURL = (host != null) && (host.toLowerCase(Locale.US).endsWith(".admob.com"));
 
-			String r = null;
+			String ids = null;
 			if (isAdmobURL)
 			{
 				String path = uri.getPath();
@@ -38,12 +38,12 @@ public final class AdClickHandler implements GmsgHandler
 					{
 						String clickid = pathArray[2];
 						String callid = pathArray[3];
-						r = clickid + "/" + callid;
+						ids = clickid + "/" + callid;
 					}
 				}
 				
 				// Called with null when a matching host has too short a path.
-				adClickTracker.setClickId(r);
+				adClickTracker.setClickId(ids);
 			}
 		}
 		

@@ -27,15 +27,15 @@ public final class CanOpenUrlsHandler implements GmsgHandler
 			PackageManager packageManager = webView.getContext().getPackageManager();
 			for (String url : arrayOfString) {
 				// Each entry is "url" or "url;intentAction"
-				String[] activity = url.split(";", 2);
-				String str2 = activity[0];
+				String[] parts = url.split(";", 2);
+				String target = parts[0];
 				// An entry without an action part is tested as a VIEW intent.
-				String str3 = Intent.ACTION_VIEW;
-				if (activity.length >= 2) {
-					str3 = activity[1];
+				String action = Intent.ACTION_VIEW;
+				if (parts.length >= 2) {
+					action = parts[1];
 				}
-				Uri uri = Uri.parse(str2);
-				Intent i = new Intent(str3, uri);
+				Uri uri = Uri.parse(target);
+				Intent i = new Intent(action, uri);
 				ResolveInfo iInfo = packageManager.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY);
 				// True only if some activity can handle the intent; nothing is launched.
 				boolean b = iInfo != null;

@@ -13,11 +13,11 @@ public final class MenuItem
     public String title;
     public int type;
 
-    public MenuItem(menu menu, String s, String s1, String s2, int i, int j)
+    public MenuItem(menu menu, String title, String subtitle, String s2, int iconRes, int j)
     {
-        title = s;
-        subtitle = s1;
-        iconRes = i;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.iconRes = iconRes;
         type = 1;
     }
 }

@@ -14,11 +14,11 @@ public final class SettingItem
     public String title;
     public int type;
 
-    public SettingItem(setting setting1, String s, String s1, int i, int j)
+    public SettingItem(setting setting1, String title, String summary, int type, int id)
     {
-        title = s;
-        summary = s1;
-        type = i;
-        id = j;
+        this.title = title;
+        this.summary = summary;
+        this.type = type;
+        this.id = id;
     }
 }

@@ -13,12 +13,12 @@ public final class SkinItem
     Bitmap preview;
     public int type;
 
-    public SkinItem(skin skin1, String s, String s1, int i, int j)
+    public SkinItem(skin skin1, String name, String author, int type, int id)
     {
-        name = s;
-        id = j;
-        author = s1;
-        type = i;
+        this.name = name;
+        this.id = id;
+        this.author = author;
+        this.type = type;
         // Only skin rows load a preview; for example, id 3 loads "3/sample.png", while header rows
         // keep a null preview.
         if(type == 2)

@@ -47,9 +47,9 @@ public class MainActivity extends Activity {
 		
 	
 		setContentView(R.layout.activity_main);
-			LinearLayout dd =(LinearLayout) findViewById(R.id.background);
+			LinearLayout background =(LinearLayout) findViewById(R.id.background);
 			tab t = new tab(this ,1);
-			dd.addView(t);
+			background.addView(t);
 			// These must follow addView, which gives the view its LinearLayout params.
 			t.getLayoutParams().width= LinearLayout.LayoutParams.MATCH_PARENT;
 			t.getLayoutParams().height =LinearLayout.LayoutParams.WRAP_CONTENT;

@@ -41,7 +41,7 @@ public class app extends Activity {
 
 	private ArrayList items;
 	private Context context;
-	private SharedPreferences p;
+	private SharedPreferences prefs;
 	private AppListAdapter adapter;
 	public  Handler handler=new Handler();
 	 private Handler uiHandler = new Handler();
@@ -103,9 +103,9 @@ public class app extends Activity {
 
 	private ListView listView;
 	 /**
-	  * Fetches the page and caches its body under "html" in p. On any failure it posts a message
-	  * through uiHandler and returns the last cached copy, or "" if nothing was stored. p must
-	  * already be assigned, as onCreate does.
+	  * Fetches the page and caches its body under "html" in prefs. On any failure it posts a
+	  * message through uiHandler and returns the last cached copy, or "" if nothing was stored.
+	  * prefs must already be assigned, as onCreate does.
 	  */
 	 public final String fetchHtml(String urlString) {
 		 HttpGet httpGet = new HttpGet(urlString);
@@ -122,7 +122,7 @@ public class app extends Activity {
 				            // Every line gets a trailing '\n', the last one included.
 				            html += line + '\n';
 				        }
-					SharedPreferences.Editor editor = p.edit();
+					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("html", html);
 					editor.commit();
 				      reader.close();
@@ -130,7 +130,7 @@ public class app extends Activity {
 				e.printStackTrace();
 				uiHandler.post(new ShowMessageRunnable(this));
 				// fall back to the last cached copy
-				html=p.getString("html", "");
+				html=prefs.getString("html", "");
 			} finally {
 				// Closes the connection, and with it the reader's stream, on every path.
 				httpClient.getConnectionManager().shutdown();
@@ -181,26 +181,26 @@ public class app extends Activity {
 		return app.task;
 	}
 
-	private boolean r=false;
+	private boolean ready=false;
 	public static void setReady(app app, boolean b) {
-		app.r=true;
+		app.ready=true;
 	}
 	
 
 
 	public static boolean isReady(app app) {
-		return app.r;
+		return app.ready;
 	}
 
 
-	private String u;
+	private String lastUrl;
 	public static String getLastUrl(app app) {
-		return app.u;
+		return app.lastUrl;
 	}
 
 
 	public static void setLastUrl(app app, String string) {
-		app.u=string;
+		app.lastUrl=string;
 	}
 	public final String getResourceString(int id){
 		return getResources().getString(id);
@@ -257,14 +257,14 @@ public static void saveBitmap(app context, Bitmap bitmap,  String fileName) {
 			    layout_ad.addView(ad);
 			    
 			    ad.loadAd(new AdRequest());
-			    LinearLayout dd =(LinearLayout) findViewById(R.id.background);
+			    LinearLayout background =(LinearLayout) findViewById(R.id.background);
 				tab t = new tab(this ,4);
-				dd.addView(t);
+				background.addView(t);
 				t.getLayoutParams().width= LinearLayout.LayoutParams.MATCH_PARENT;
 				t.getLayoutParams().height =LinearLayout.LayoutParams.WRAP_CONTENT;
 				t.setWeightSum(1.0f);
-				// Must be assigned before anything calls fetchHtml, which reads and writes p.
-				p = getSharedPreferences("PrefName", MODE_PRIVATE);
+				// Must be assigned before anything calls fetchHtml, which reads and writes prefs.
+				prefs = getSharedPreferences("PrefName", MODE_PRIVATE);
 		        
 				context=this;
 				 items=new ArrayList();

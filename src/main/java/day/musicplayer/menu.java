@@ -38,8 +38,8 @@ public class menu extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		  requestWindowFeature(Window.FEATURE_NO_TITLE);
   		setContentView(R.layout.menu_layout);
-  	   LinearLayout  l=(LinearLayout) findViewById(R.id.background);
-  	   l.setOnClickListener(this);
+  	   LinearLayout  background=(LinearLayout) findViewById(R.id.background);
+  	   background.setOnClickListener(this);
   		
   		 context=this;
   		 Intent i=getIntent();

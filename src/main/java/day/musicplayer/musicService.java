@@ -156,9 +156,9 @@ public class musicService extends Service implements View.OnClickListener,
 			if (prefs.getBoolean("wl", false))
 				layoutParams.y = screenHeight;
 			else {
-				LinearLayout l = (LinearLayout) controlView
+				LinearLayout panel = (LinearLayout) controlView
 						.findViewById(R.id.music);
-				l.setBackgroundResource(R.drawable.blackbox_bottom);
+				panel.setBackgroundResource(R.drawable.blackbox_bottom);
 				layoutParams.y = -screenHeight;
 			}
 			// The size factor comes from the stored slider values. The integer division runs

@@ -55,9 +55,9 @@ public class skin extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		LinearLayout dd = (LinearLayout) findViewById(R.id.background);
+		LinearLayout background = (LinearLayout) findViewById(R.id.background);
 		tab t = new tab(this, 2);
-		dd.addView(t);
+		background.addView(t);
 		t.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
 		t.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		t.setWeightSum(1.0f);

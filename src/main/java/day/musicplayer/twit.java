@@ -30,9 +30,9 @@ public class twit extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.twit);
-		LinearLayout dd = (LinearLayout) findViewById(R.id.background);
+		LinearLayout background = (LinearLayout) findViewById(R.id.background);
 		tab t = new tab(this, 5);
-		dd.addView(t);
+		background.addView(t);
 		t.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
 		t.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		t.setWeightSum(1.0f);
